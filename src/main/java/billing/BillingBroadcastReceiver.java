@@ -1,0 +1,33 @@
+package billing;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.internal.play_billing.zzb;
+
+import store.PurchasesCallback;
+
+import java.util.List;
+
+/**
+ * Turns each billing broadcast into a result and a purchase list, and forwards both to the
+ * listener.
+ */
+public final class BillingBroadcastReceiver extends BroadcastReceiver {
+    public final PurchaseUpdateHandler listener;
+    public final AdUtils manager;
+    public boolean registered;
+    public BillingBroadcastReceiver(AdUtils manager, PurchaseUpdateHandler listener) {
+        this.manager= manager;
+        this.listener=listener;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        BillingResult billingResult = zzb.zzh(intent, "BillingBroadcastManager");
+        // The listener must implement PurchasesCallback, or forwarding throws ClassCastException.
+        List purchases = zzb.zzl(intent.getExtras());
+        ((PurchasesCallback) this.listener).onPurchasesUpdated(billingResult, purchases);
+    }
+}

@@ -1,0 +1,132 @@
+package billing;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.play_billing.zzb;
+
+import store.AcknowledgeCallback;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Billing service call selected by kind. Kinds 0 and 1 report through the callback and return
+ * null; kind 2 returns the raw Bundle.
+ */
+public final class BillingOperation implements Callable {
+    // Selects which operation call() performs; set by the constructor used.
+    public final int kind;
+    public final com.android.billingclient.api.b_2 billingClient;
+    public final Object input;
+    public final Object callback;
+
+    public BillingOperation(com.android.billingclient.api.b_2 billingClient, AcknowledgeParams params, ResultListener response) {
+        this.kind=0;
+        this.billingClient=billingClient;
+        this.input=params;
+        this.callback=response;
+    }
+    public BillingOperation(com.android.billingclient.api.b_2 billingClient, ConsumeParams params, ConsumeResponseListener listener) {
+        this.kind=1;
+        this.billingClient=billingClient;
+        this.input=params;
+        this.callback=listener;
+    }
+    public BillingOperation(com.android.billingclient.api.b_2 billingClient, String productType, String continuationToken) {
+        this.kind=2;
+        this.billingClient=billingClient;
+        this.input=productType;
+        this.callback=continuationToken;
+    }
+    @Override
+    public final Object call() throws RemoteException {
+        switch (this.kind){
+            case 0: {
+                com.android.billingclient.api.b_2 b2 = this.billingClient;
+                AcknowledgeParams param = (AcknowledgeParams) this.input;
+                ResultListener onAcknowledgeListener = (ResultListener) this.callback;
+                Objects.requireNonNull(b2);
+
+                Bundle bundle;
+                // Any exception from the call, not just RemoteException, is reported as ERROR and
+                // ends the operation.
+                try {
+                    bundle = b2.f.zzd(9, b2.e_4.getPackageName(), param.purchaseToken, zzb.zzc(param, b2.b));
+                } catch (Exception e) {
+                    zzb.zzo("BillingClient", "Error acknowledge purchase!", e);
+                    BillingResult billingResult = BillingResults.ERROR;
+                    ((AcknowledgeCallback)onAcknowledgeListener).onResult(billingResult);
+                    return null;
+                }
+
+                // Both the response code and the debug message are read from the returned bundle.
+                int responseCode = zzb.zzb(bundle, "BillingClient");
+                String debugMessage = zzb.zzj(bundle, "BillingClient");
+                BillingResult billingResult = new BillingResult();
+                billingResult.a=responseCode;
+                billingResult.b=debugMessage;
+                ((AcknowledgeCallback)onAcknowledgeListener).onResult(billingResult);
+                return null;
+            }
+            case 1: {
+                com.android.billingclient.api.b_2 b2 = this.billingClient;
+                ConsumeParams param = (ConsumeParams) this.input;
+                ConsumeResponseListener onConsumeListener = (ConsumeResponseListener) this.callback;
+                Objects.requireNonNull(b2);
+                String purchaseToken = param.a;
+
+                try {
+                    // String.valueOf turns a null token into "null", so the length check takes the
+                    // second branch only for an empty token.
+                    String valueOfPurchaseToken = String.valueOf(purchaseToken);
+                    zzb.zzm("BillingClient", valueOfPurchaseToken.length() != 0 ? "Consuming purchase with token: ".concat(valueOfPurchaseToken) : new String("Consuming purchase with token: "));
+                    String debugMessage = "";
+                    int result;
+                    // b2.k selects the bundle call, which also yields a debug message. The plain
+                    // call returns only a code and leaves the message empty.
+                    if (b2.k) {
+                        Bundle extraData = b2.f.zze(9, b2.e_4.getPackageName(), purchaseToken, zzb.zzd(param, b2.k, b2.b));
+                        result = extraData.getInt("RESPONSE_CODE");
+                        debugMessage = zzb.zzj(extraData, "BillingClient");
+                    } else {
+                        result = b2.f.zza(3, b2.e_4.getPackageName(), purchaseToken);
+                    }
+
+                    BillingResult billingResult = new BillingResult();
+                    billingResult.a=result;
+                    billingResult.b=debugMessage;
+
+                    // Both outcomes reach the listener with the same result and token; the branch
+                    // only changes what is logged.
+                    if (result == 0) {
+                        zzb.zzm("BillingClient", "Successfully consumed purchase.");
+                        onConsumeListener.a(billingResult, purchaseToken);
+                    } else {
+                        // 63 is only the builder's starting capacity; it grows as needed.
+                        StringBuilder sb = new StringBuilder(63);
+                        sb.append("Error consuming purchase with token. Response code: ");
+                        sb.append(result);
+                        zzb.zzn("BillingClient", sb.toString());
+                        onConsumeListener.a(billingResult, purchaseToken);
+                    }
+                } catch (Exception e) {
+                    zzb.zzo("BillingClient", "Error consuming purchase!", e);
+                    // The listener receives the token on failure too.
+                    onConsumeListener.a(BillingResults.ERROR, purchaseToken);
+                }
+                return null;
+            }
+            default:{
+                com.android.billingclient.api.b_2 b2 = this.billingClient;
+                String productType = (String) this.input;
+                String continuationToken = (String) this.callback;
+                // There is no exception handling here, so a RemoteException propagates from call()
+                // to whoever runs this Callable.
+                Bundle skuDetails = b2.f.zzf(3, b2.e_4.getPackageName(), productType, continuationToken, null);
+                return skuDetails;
+            }
+        }
+
+    }
+}
