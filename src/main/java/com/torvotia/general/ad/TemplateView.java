@@ -40,7 +40,7 @@ class TemplateView extends FrameLayout {
         super(context, attrs);
         // Index 0 of the TemplateView styleable is the layout reference. Without that attribute
         // the medium template layout is used.
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, com.torvotia.general.R.styleable.TemplateView, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TemplateView, 0, 0);
         try {
             layoutId = attributes.getResourceId(0, R.layout.gnt_medium_template_view);
         } finally {

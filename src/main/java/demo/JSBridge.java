@@ -1,0 +1,8 @@
+package demo;
+
+/**
+ * The game's way back to the activity that hosts it.
+ */
+public class JSBridge {
+    public static MainActivity mMainActivity;
+}
