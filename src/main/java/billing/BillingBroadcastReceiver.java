@@ -26,7 +26,6 @@ public final class BillingBroadcastReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         BillingResult billingResult = zzb.zzh(intent, "BillingBroadcastManager");
-        // The listener must implement PurchasesCallback, or forwarding throws ClassCastException.
         List purchases = zzb.zzl(intent.getExtras());
         ((PurchasesCallback) this.listener).onPurchasesUpdated(billingResult, purchases);
     }

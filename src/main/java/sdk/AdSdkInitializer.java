@@ -10,7 +10,7 @@ import app.util.Logger;
  * Starts the ad SDK; isInitialized() turns true once it reports ready.
  */
 public class AdSdkInitializer {
-    private static volatile boolean initialized;
+    public static volatile boolean initialized;
 
     public static void init(Context context) {
         MobileAds.initialize(context, status -> {

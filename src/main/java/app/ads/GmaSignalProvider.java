@@ -73,8 +73,8 @@ public class GmaSignalProvider implements SignalCollector {
             Set<Map.Entry<String, SignalEntry>> entries = holder.getEntries().entrySet();
             for (Map.Entry<String, SignalEntry> entry : entries) {
                 SignalEntry signal = entry.getValue();
-                // A key is added for every entry, with a null value when no query was produced.
-                signalMap.put(signal.adUnitId, signal.queryInfo != null ? signal.queryInfo.getQuery() : null);
+                // A key is added only for an entry that produced a query.
+                if (signal.queryInfo != null) signalMap.put(signal.adUnitId, signal.queryInfo.getQuery());
                 if (signal.error != null) {
                     // When several entries failed, the message kept is that of the last failed
                     // entry in iteration order.

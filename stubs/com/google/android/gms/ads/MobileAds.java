@@ -9,7 +9,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    static volatile boolean initialized;
+    public static volatile boolean initialized;
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -120,9 +120,9 @@ public class AdManager {
             impCapacity = (Integer) queryMap.get(adConfig.name + "ImpCapacity");
         }
         Logger.log("AdManager.impCapacity: " + adConfig.impCapacity + ", currentImpCapacity: " + impCapacity);
-        // A capacity of 0 means unlimited. Otherwise it blocks only when the count is strictly
-        // above the cap; the count is not incremented here.
-        if (adConfig.impCapacity != 0 && impCapacity > adConfig.impCapacity) {
+        // A capacity of 0 means unlimited. Otherwise it blocks once the count has reached the cap;
+        // the count is not incremented here.
+        if (adConfig.impCapacity != 0 && impCapacity >= adConfig.impCapacity) {
             Logger.log("AdManager.canShowAd.impCapacity return false");
             return false;
         }

@@ -85,7 +85,7 @@ public class BannerAdHelper {
         AnalyticsLogger.logEvent("adBannerLoad", Bundle.EMPTY);
         currentBanner = new BannerAdHolder();
         Logger.log("BannerAdHelper.start load");
-        currentBanner.load(activity, "", new AdLoadCallback() {
+        currentBanner.load(activity, "YOUR_BANNER_AD_UNIT_ID", new AdLoadCallback() {
             @Override
             public void onLoaded() {
                 Logger.log("BannerAdHelper.load success");

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.applovin.mediation.ads.MaxAdView;
 
 import retry.AdLoadRetry;
-import revenue.AdEventHandler;
+import events.AdEventHandler;
 import sdk.AdSdkInitializer;
 import app.util.AppHandler;
 import app.util.Logger;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import dialogs.LoadingDialog;
 import events.AdEventHandler;
-import tracking.ActivityTracker;
+import tracker.ActivityTracker;
 import app.util.AnalyticsLogger;
 import app.util.AppHandler;
 import app.util.Logger;

@@ -77,7 +77,7 @@ public class SplashAdHelper {
         AnalyticsLogger.logEvent("adSplashLoad", Bundle.EMPTY);
         currentSplashAd = new SplashAdLoader();
         Logger.log("SplashAdHelper, start load");
-        currentSplashAd.load(activity, "", new AdLoadCallback() {
+        currentSplashAd.load(activity, "YOUR_SPLASH_AD_UNIT_ID", new AdLoadCallback() {
             @Override
             public void onLoaded() {
                 Logger.log("SplashAdHelper, load success");
@@ -205,7 +205,7 @@ public class SplashAdHelper {
                 }
                 Activity activity = ActivityTracker.getCurrentActivity();
                 if (activity != null) load(activity);
-                Map<String, Object> impData = ConfigStore.Holder.INSTANCE.data;
+                Map<String, Object> impData = ConfigStore.Holder.INSTANCE.stateMap;
                 // The impression count and last show time live in the shared config map. A missing
                 // count starts at 0, so the first close stores 1.
                 int splashImpCapacity = impData.get("splashImpCapacity") != null ? (Integer) impData.get("splashImpCapacity") : 0;
@@ -224,7 +224,7 @@ public class SplashAdHelper {
         };
         // If this check fails, nothing is shown and no failure event is logged.
         if (splashAd.appOpenAd != null && splashAd.loaded.get()) {
-            splashAd.appOpenAd.setFullScreenContentCallback(new SplashContentCallback(splashAd, showCallback));
+            splashAd.appOpenAd.setFullScreenContentCallback(new SplashAdCallback(splashAd, showCallback));
             splashAd.appOpenAd.show(currentActivity);
         }
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import events.AdEventHandler;
-import init.AdSdkInitializer;
+import sdk.AdSdkInitializer;
 import retry.AdLoadRetry;
 import app.util.AppHandler;
 import app.util.Logger;

@@ -1,0 +1,8 @@
+package billing;
+
+/**
+ * What to acknowledge: the purchase's token.
+ */
+public final class AcknowledgeParams {
+    public String purchaseToken;
+}

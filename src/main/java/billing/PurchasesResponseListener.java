@@ -1,0 +1,10 @@
+package billing;
+
+import java.util.List;
+
+/**
+ * Receives the result of a purchases query and the purchases found.
+ */
+public interface PurchasesResponseListener {
+    void a(BillingResult result, List purchases);
+}

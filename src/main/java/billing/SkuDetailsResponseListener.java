@@ -1,0 +1,10 @@
+package billing;
+
+import java.util.List;
+
+/**
+ * Receives the result of a product details query and the details found.
+ */
+public interface SkuDetailsResponseListener {
+    void a(BillingResult result, List skuDetails);
+}

@@ -1,0 +1,28 @@
+package logging;
+
+import android.util.Log;
+
+import java.util.Locale;
+
+/**
+ * A log under one tag whose messages are format strings with arguments.
+ */
+public class Logger {
+    private final String tag;
+
+    public Logger(String tag) {
+        this.tag = tag;
+    }
+
+    public void info(String format, Object... args) {
+        Log.i(tag, String.format(Locale.US, format, args));
+    }
+
+    public void debug(String format, Object... args) {
+        Log.d(tag, String.format(Locale.US, format, args));
+    }
+
+    public void error(String format, Object... args) {
+        Log.e(tag, String.format(Locale.US, format, args));
+    }
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Told that a task ended, whichever way.
+ */
+public interface CompleteListener {
+    void onComplete(ListenableTask task);
+}
