@@ -90,12 +90,12 @@ public class BillingTest {
         b_2 client = client(false);
         Bundle empty = (Bundle) new BillingOperation(client, "inapp", null).call();
         assertEquals(0, empty.getInt("RESPONSE_CODE"));
-        assertTrue(empty.getStringArrayList("INAPP_PURCHASE_DATA_LIST").isEmpty());
+        assertTrue(empty.getStringArrayList("PURCHASES").isEmpty());
 
         client.f.recordPurchase("inapp", "tok");
         client.f.recordPurchase("subs", "sub");
         List<String> data = ((Bundle) new BillingOperation(client, "inapp", null).call())
-                .getStringArrayList("INAPP_PURCHASE_DATA_LIST");
+                .getStringArrayList("PURCHASES");
         assertEquals(1, data.size());
         assertTrue(data.get(0).contains("\"tok\""));
     }
@@ -104,10 +104,10 @@ public class BillingTest {
     public void purchaseUpdatesReachTheListener() {
         AdUtils manager = new AdUtils((result, purchases) -> got.addAll(Arrays.asList(result, purchases)));
         ArrayList<String> purchases = new ArrayList<>(Arrays.asList("{\"purchaseToken\":\"tok\"}"));
-        Intent intent = new Intent("com.android.vending.billing.PURCHASES_UPDATED")
+        Intent intent = new Intent("billing.PURCHASES_UPDATED")
                 .putExtra("RESPONSE_CODE", 1)
-                .putExtra("DEBUG_MESSAGE", "User canceled")
-                .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", purchases);
+                .putExtra("MESSAGE", "User canceled")
+                .putStringArrayListExtra("PURCHASES", purchases);
         manager.receiver.onReceive(RuntimeEnvironment.getApplication(), intent);
         assertEquals(1, ((BillingResult) got.get(0)).a);
         assertEquals("User canceled", ((BillingResult) got.get(0)).b);

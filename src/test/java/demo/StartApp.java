@@ -2,6 +2,7 @@ package demo;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +23,11 @@ public class StartApp {
     public void start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        System.out.println("== window of " + controller.get().getClass().getName());
-        print(controller.get().getWindow().getDecorView(), "");
+        MainActivity activity = controller.get();
+        System.out.println("== window of " + activity.getClass().getName() + ", full screen: "
+                + ((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0)
+                + ", splash dialog: " + MainActivity.mSplashDialog + ", JSBridge.mMainActivity: " + JSBridge.mMainActivity);
+        print(activity.getWindow().getDecorView(), "");
         controller.pause().stop().destroy();
         System.out.println("== log");
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {

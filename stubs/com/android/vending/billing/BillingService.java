@@ -44,14 +44,14 @@ public class BillingService {
             }
         }
         Bundle bundle = answer(OK);
-        bundle.putStringArrayList("INAPP_PURCHASE_DATA_LIST", data);
+        bundle.putStringArrayList("PURCHASES", data);
         return bundle;
     }
 
     private static Bundle answer(int code) {
         Bundle bundle = new Bundle();
         bundle.putInt("RESPONSE_CODE", code);
-        bundle.putString("DEBUG_MESSAGE", code == OK ? "" : NOT_OWNED_MESSAGE);
+        bundle.putString("MESSAGE", code == OK ? "" : NOT_OWNED_MESSAGE);
         return bundle;
     }
 }

@@ -18,7 +18,7 @@ public class zzb {
     /** Response code of a service answer; a missing answer or code is an error. */
     public static int zzb(Bundle bundle, String tag) {
         if (bundle == null) {
-            zzn(tag, "Unexpected null bundle received!");
+            zzn(tag, "No answer from the billing service");
             return ERROR;
         }
         return bundle.getInt("RESPONSE_CODE", ERROR);
@@ -26,7 +26,7 @@ public class zzb {
 
     /** Debug message of a service answer, "" when there is none. */
     public static String zzj(Bundle bundle, String tag) {
-        return bundle == null ? "" : bundle.getString("DEBUG_MESSAGE", "");
+        return bundle == null ? "" : bundle.getString("MESSAGE", "");
     }
 
     /** The result carried by a purchase-update intent. */
@@ -39,20 +39,20 @@ public class zzb {
 
     /** The purchases carried by a bundle, null when there are none. */
     public static List zzl(Bundle bundle) {
-        return bundle == null ? null : bundle.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
+        return bundle == null ? null : bundle.getStringArrayList("PURCHASES");
     }
 
     /** Extra params of an acknowledge. */
     public static Bundle zzc(AcknowledgeParams params, String libraryVersion) {
         Bundle bundle = new Bundle();
-        bundle.putString("playBillingLibraryVersion", libraryVersion);
+        bundle.putString("libraryVersion", libraryVersion);
         return bundle;
     }
 
     /** Extra params of a bundle consume. */
     public static Bundle zzd(ConsumeParams params, boolean bundleCall, String libraryVersion) {
         Bundle bundle = new Bundle();
-        bundle.putString("playBillingLibraryVersion", libraryVersion);
+        bundle.putString("libraryVersion", libraryVersion);
         return bundle;
     }
 
