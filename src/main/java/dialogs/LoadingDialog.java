@@ -10,6 +10,7 @@ public class LoadingDialog extends ProgressDialog {
 
     public LoadingDialog(Activity activity) {
         super(activity);
+        setOwnerActivity(activity);
         setMessage("Loading...");
         setCancelable(false);
     }

@@ -35,7 +35,7 @@ public class BannerAdHelper {
     public static BannerAdHolder currentBanner;
     /**
      * On a miss, the first call logs noCache and loads; 11 retries are then posted 3 s apart. The
-     * count resets only when show() finds the banner ready.
+     * count resets when show() finds the banner ready or gives up, so a later show starts again.
      */
     public static int bannerRetryCount = 0;
 
@@ -126,6 +126,7 @@ public class BannerAdHelper {
                 load(activity);
             }
             if (bannerRetryCount > 10) {
+                bannerRetryCount = 0;
                 return;
             }
             Logger.log("BannerAdHelper.check BannerAd is loaded." + bannerRetryCount);

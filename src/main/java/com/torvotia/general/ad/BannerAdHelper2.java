@@ -84,6 +84,7 @@ public class BannerAdHelper2 {
             // As in BannerAdHelper, 11 retries are posted 3 s apart. Type 8 reaches this method
             // through DelayedAdShowTask's default branch.
             if (secondRetryCount > 10) {
+                secondRetryCount = 0;
                 return;
             }
             Logger.log("BannerAdHelper2.check BannerAd is loaded." + secondRetryCount);

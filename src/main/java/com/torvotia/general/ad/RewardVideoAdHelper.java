@@ -90,7 +90,7 @@ public class RewardVideoAdHelper {
             }
             Bundle bundle = new Bundle();
             bundle.putString("failureReason", "currentActivity is null");
-            AnalyticsLogger.logEvent("adInterShowFailed", bundle);
+            AnalyticsLogger.logEvent("adRVShowFailed", bundle);
             return;
         }
         if (!isReady()) {
@@ -179,8 +179,8 @@ public class RewardVideoAdHelper {
         if(activity == null){
             return;
         }
-        // The dialog is created once and stays bound to the activity current at that first call.
-        if(loadingDialog == null){
+        // The dialog is made again whenever the current activity is not the one it belongs to.
+        if(loadingDialog == null || loadingDialog.getOwnerActivity() != activity){
             loadingDialog = new LoadingDialog(activity);
         }
         if (isReady()) {

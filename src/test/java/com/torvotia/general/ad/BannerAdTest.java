@@ -94,13 +94,27 @@ public class BannerAdTest {
     }
 
     @Test
+    public void aShowAfterTheRetriesRanOutLoadsAgain() {
+        BannerAdHelper.bannerLoading.set(true);
+        AdSDK.showBanner("up");
+        idle(60);
+        assertEquals(0, count("adBannerLoad"));
+        BannerAdHelper.bannerLoading.set(false);
+        AdSDK.showBanner("up");
+        idle(3);
+        assertEquals(1, count("adBannerShow"));
+    }
+
+    @Test
     public void secondBannerLogsItsLoadAndStopsAfterElevenRetries() {
         AdSDK.showSecondBanner("up");
         idle(60);
         assertEquals(1, count("adSecondBannerLoad"));
         assertEquals(1, count("adSecondBannerShowFailed"));
-        assertEquals(11, BannerAdHelper2.secondRetryCount);
         assertEquals(4, BannerAdHelper2.secondBanner.network);
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        AdSDK.showSecondBanner("up");
+        idle(0);
+        assertEquals(2, count("adSecondBannerShowFailed"));
     }
 }

@@ -4,6 +4,7 @@ import static com.torvotia.general.ad.AdTestSupport.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,9 +65,19 @@ public class RewardVideoTest {
         controller.pause().stop().destroy();
         RewardVideoAdHelper.showAd(new AdEventHandler());
         idle(0);
-        assertEquals(1, count("adInterShowFailed"));
+        assertEquals(2, count("adRVShowFailed"));
         assertEquals("onRewardResult(\"false\",0)", GameEngine.scripts.get(0));
         assertEquals(GameEngine.scripts.get(0), GameEngine.scripts.get(1));
+    }
+
+    @Test
+    public void aRetryFromANewScreenShowsTheDialogThere() {
+        RewardVideoAdHelper.showAdWithRetry(null, 0);
+        controller.pause().stop().destroy();
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RewardVideoAdHelper.showAdWithRetry(null, 1);
+        assertSame(next, RewardVideoAdHelper.loadingDialog.getOwnerActivity());
+        assertTrue(RewardVideoAdHelper.loadingDialog.isShowing());
     }
 
     @Test
