@@ -8,6 +8,6 @@ public class AnalyticsLogger {
         // params must not be null, since toString is called before posting.
         Logger.log("LogEvent: " + eventName + ", param: " + params.toString());
 
-        AppHandler.post(new androidx.constraintlayout.motion.widget.h_2(eventName, params));
+        AppHandler.post(new androidx.constraintlayout.motion.widget.DeferredLogTask(eventName, params));
     }
 }

@@ -2,7 +2,7 @@ package com.torvotia.general.ad;
 
 import android.os.Bundle;
 
-import androidx.constraintlayout.motion.widget.h_2;
+import androidx.constraintlayout.motion.widget.DeferredLogTask;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
@@ -40,7 +40,7 @@ public class AdManager {
             Logger.log("AdManager.adConfig is null");
             // 配置为空时开屏广告读取本地开关
             if ("splash".equals(type)) {
-                h_2 task = new h_2(type, adConfig);
+                DeferredLogTask task = new DeferredLogTask(type, adConfig);
                 AppHandler.handler.postDelayed(task, 5000L);
                 // A stored value of 1 enables splash. Any other value, including the default 0,
                 // disables it.

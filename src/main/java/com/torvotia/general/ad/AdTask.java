@@ -62,7 +62,7 @@ public final class AdTask implements Runnable {
                 // A RequestException reschedules the request with the count raised by one. The
                 // callback in finally runs in every case, so it must be non-null.
                 try {
-                    manager.guard.runCriticalSection(new androidx.core.view.a_2(manager.eventStore));
+                    manager.guard.runCriticalSection(new androidx.core.view.StaleEventCleanup(manager.eventStore));
                     NetworkInfo activeNetworkInfo = ((ConnectivityManager) manager.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                     boolean setting = activeNetworkInfo != null && activeNetworkInfo.isConnected();
                     // 判断当前是否有网络

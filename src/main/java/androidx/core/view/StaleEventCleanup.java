@@ -8,10 +8,10 @@ import request.AdRequestManager;
  * Cleans the ad event store: drops the events older than AdRequestManager.MAX_EVENT_AGE_MS.
  * Run under the manager's guard.
  */
-public final class a_2 implements Runnable {
+public final class StaleEventCleanup implements Runnable {
     public final List<AdRequestManager.Event> eventStore;
 
-    public a_2(List<AdRequestManager.Event> eventStore) {
+    public StaleEventCleanup(List<AdRequestManager.Event> eventStore) {
         this.eventStore = eventStore;
     }
 

@@ -14,18 +14,18 @@ import config.AdConfig;
  * Posted work selected by the constructor: logs an analytics event on both channels, or looks again
  * at an ad type's settings some time after they were found missing.
  */
-public final class h_2 implements Runnable {
+public final class DeferredLogTask implements Runnable {
     public final String name;
     public final Bundle params;
     public final AdConfig config;
 
-    public h_2(String event, Bundle params) {
+    public DeferredLogTask(String event, Bundle params) {
         this.name = event;
         this.params = params;
         this.config = null;
     }
 
-    public h_2(String type, AdConfig config) {
+    public DeferredLogTask(String type, AdConfig config) {
         this.name = type;
         this.params = null;
         this.config = config;
