@@ -16,9 +16,9 @@ import java.util.List;
  */
 public final class BillingBroadcastReceiver extends BroadcastReceiver {
     public final PurchaseUpdateHandler listener;
-    public final AdUtils manager;
+    public final BillingBroadcastManager manager;
     public boolean registered;
-    public BillingBroadcastReceiver(AdUtils manager, PurchaseUpdateHandler listener) {
+    public BillingBroadcastReceiver(BillingBroadcastManager manager, PurchaseUpdateHandler listener) {
         this.manager= manager;
         this.listener=listener;
     }

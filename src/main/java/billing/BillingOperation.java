@@ -64,8 +64,8 @@ public final class BillingOperation implements Callable {
                 int responseCode = zzb.zzb(bundle, "BillingClient");
                 String debugMessage = zzb.zzj(bundle, "BillingClient");
                 BillingResult billingResult = new BillingResult();
-                billingResult.a=responseCode;
-                billingResult.b=debugMessage;
+                billingResult.responseCode=responseCode;
+                billingResult.debugMessage=debugMessage;
                 ((AcknowledgeCallback)onAcknowledgeListener).onResult(billingResult);
                 return null;
             }
@@ -74,7 +74,7 @@ public final class BillingOperation implements Callable {
                 ConsumeParams param = (ConsumeParams) this.input;
                 ConsumeResponseListener onConsumeListener = (ConsumeResponseListener) this.callback;
                 Objects.requireNonNull(b2);
-                String purchaseToken = param.a;
+                String purchaseToken = param.purchaseToken;
 
                 try {
                     // String.valueOf turns a null token into "null", so the length check takes the
@@ -94,26 +94,26 @@ public final class BillingOperation implements Callable {
                     }
 
                     BillingResult billingResult = new BillingResult();
-                    billingResult.a=result;
-                    billingResult.b=debugMessage;
+                    billingResult.responseCode=result;
+                    billingResult.debugMessage=debugMessage;
 
                     // Both outcomes reach the listener with the same result and token; the branch
                     // only changes what is logged.
                     if (result == 0) {
                         zzb.zzm("BillingClient", "Successfully consumed purchase.");
-                        onConsumeListener.a(billingResult, purchaseToken);
+                        onConsumeListener.onConsumeResponse(billingResult, purchaseToken);
                     } else {
                         // 63 is only the builder's starting capacity; it grows as needed.
                         StringBuilder sb = new StringBuilder(63);
                         sb.append("Error consuming purchase with token. Response code: ");
                         sb.append(result);
                         zzb.zzn("BillingClient", sb.toString());
-                        onConsumeListener.a(billingResult, purchaseToken);
+                        onConsumeListener.onConsumeResponse(billingResult, purchaseToken);
                     }
                 } catch (Exception e) {
                     zzb.zzo("BillingClient", "Error consuming purchase!", e);
                     // The listener receives the token on failure too.
-                    onConsumeListener.a(BillingResults.ERROR, purchaseToken);
+                    onConsumeListener.onConsumeResponse(BillingResults.ERROR, purchaseToken);
                 }
                 return null;
             }

@@ -1,9 +1,9 @@
 package billing;
 
 /**
- * Outcome of a billing call: a response code ({@code a}, 0 is OK) and a debug message ({@code b}).
+ * Outcome of a billing call: a response code (0 is OK) and a debug message.
  */
 public final class BillingResult {
-    public int a;
-    public String b;
+    public int responseCode;
+    public String debugMessage;
 }

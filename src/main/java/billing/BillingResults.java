@@ -9,8 +9,8 @@ public final class BillingResults {
 
     private static BillingResult result(int code) {
         BillingResult result = new BillingResult();
-        result.a = code;
-        result.b = "";
+        result.responseCode = code;
+        result.debugMessage = "";
         return result;
     }
 }

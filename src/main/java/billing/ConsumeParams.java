@@ -1,8 +1,8 @@
 package billing;
 
 /**
- * What to consume: the purchase's token ({@code a}).
+ * What to consume: the purchase's token.
  */
 public final class ConsumeParams {
-    public String a;
+    public String purchaseToken;
 }

@@ -45,9 +45,9 @@ public final class PackScanTask implements Runnable {
         this.target=l;
     }
 
-    public PackScanTask(AdTiming timing) {
+    public PackScanTask(BillingSetup setup) {
         this.kind=0;
-        this.target=timing;
+        this.target=setup;
     }
 
     public PackScanTask(b_2 packStorage) {
@@ -65,12 +65,12 @@ public final class PackScanTask implements Runnable {
     public final void run() {
         switch (this.kind){
             case 0:
-                AdTiming h = (AdTiming) this.target;
+                BillingSetup setup = (BillingSetup) this.target;
                 // Retry state is cleared before finish, so it starts from zero attempts with no
                 // pending task.
-                h.state.attempts = 0;
-                h.state.pendingTask = null;
-                h.finish(BillingResults.OK);
+                setup.state.attempts = 0;
+                setup.state.pendingTask = null;
+                setup.finish(BillingResults.OK);
                 break;
             case 1:
                 ResultListener response = (ResultListener) this.target;
@@ -78,10 +78,10 @@ public final class PackScanTask implements Runnable {
                 ((AcknowledgeCallback)response).onResult(result);
                 break;
             case 2:
-                ((PurchasesResponseListener) this.target).a(BillingResults.OK, zzu.zzh());
+                ((PurchasesResponseListener) this.target).onQueryPurchasesResponse(BillingResults.OK, zzu.zzh());
                 break;
             case 3:
-                ((SkuDetailsResponseListener) this.target).a(BillingResults.OK, null);
+                ((SkuDetailsResponseListener) this.target).onSkuDetailsResponse(BillingResults.OK, null);
                 break;
             case 4: {
                 b_2 packStorage = (b_2)this.target;

@@ -6,5 +6,5 @@ import java.util.List;
  * Receives the result of a purchases query and the purchases found.
  */
 public interface PurchasesResponseListener {
-    void a(BillingResult result, List purchases);
+    void onQueryPurchasesResponse(BillingResult result, List purchases);
 }

@@ -6,5 +6,5 @@ import java.util.List;
  * Receives the result of a product details query and the details found.
  */
 public interface SkuDetailsResponseListener {
-    void a(BillingResult result, List skuDetails);
+    void onSkuDetailsResponse(BillingResult result, List skuDetails);
 }

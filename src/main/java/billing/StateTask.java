@@ -39,7 +39,7 @@ public final class StateTask implements Runnable {
                 ConsumeResponseListener l = (ConsumeResponseListener) this.target;
                 ConsumeParams p = (ConsumeParams) this.argument;
                 // Reports success to the listener without any service call.
-                l.a(BillingResults.OK, p.a);
+                l.onConsumeResponse(BillingResults.OK, p.purchaseToken);
                 break;
             }
             case 1: {

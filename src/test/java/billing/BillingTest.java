@@ -46,7 +46,7 @@ public class BillingTest {
 
     private BillingResult consume(b_2 client, String token) throws Exception {
         ConsumeParams params = new ConsumeParams();
-        params.a = token;
+        params.purchaseToken = token;
         got.clear();
         assertNull(new BillingOperation(client, params, (result, t) -> got.addAll(Arrays.asList(result, t))).call());
         assertEquals(token, got.get(1));
@@ -57,32 +57,32 @@ public class BillingTest {
     public void acknowledgeIsRefusedUnlessTheTokenIsOwned() throws Exception {
         b_2 client = client(false);
         BillingResult refused = acknowledge(client, "tok");
-        assertEquals(BillingService.ITEM_NOT_OWNED, refused.a);
-        assertEquals(BillingService.NOT_OWNED_MESSAGE, refused.b);
+        assertEquals(BillingService.ITEM_NOT_OWNED, refused.responseCode);
+        assertEquals(BillingService.NOT_OWNED_MESSAGE, refused.debugMessage);
 
         client.f.recordPurchase("inapp", "tok");
-        assertEquals(0, acknowledge(client, "tok").a);
+        assertEquals(0, acknowledge(client, "tok").responseCode);
     }
 
     @Test
     public void consumeIsRefusedUnlessTheTokenIsOwnedOnBothCalls() throws Exception {
         b_2 bundleCall = client(true);
         BillingResult refused = consume(bundleCall, "tok");
-        assertEquals(BillingService.ITEM_NOT_OWNED, refused.a);
-        assertEquals(BillingService.NOT_OWNED_MESSAGE, refused.b);
+        assertEquals(BillingService.ITEM_NOT_OWNED, refused.responseCode);
+        assertEquals(BillingService.NOT_OWNED_MESSAGE, refused.debugMessage);
         bundleCall.f.recordPurchase("inapp", "tok");
-        assertEquals(0, consume(bundleCall, "tok").a);
+        assertEquals(0, consume(bundleCall, "tok").responseCode);
         // Consumed: no longer owned.
-        assertEquals(BillingService.ITEM_NOT_OWNED, consume(bundleCall, "tok").a);
+        assertEquals(BillingService.ITEM_NOT_OWNED, consume(bundleCall, "tok").responseCode);
 
         b_2 plainCall = client(false);
         refused = consume(plainCall, "tok");
-        assertEquals(BillingService.ITEM_NOT_OWNED, refused.a);
-        assertEquals("", refused.b);
+        assertEquals(BillingService.ITEM_NOT_OWNED, refused.responseCode);
+        assertEquals("", refused.debugMessage);
         plainCall.f.recordPurchase("inapp", "tok");
         BillingResult ok = consume(plainCall, "tok");
-        assertEquals(0, ok.a);
-        assertEquals("", ok.b);
+        assertEquals(0, ok.responseCode);
+        assertEquals("", ok.debugMessage);
     }
 
     @Test
@@ -102,15 +102,15 @@ public class BillingTest {
 
     @Test
     public void purchaseUpdatesReachTheListener() {
-        AdUtils manager = new AdUtils((result, purchases) -> got.addAll(Arrays.asList(result, purchases)));
+        BillingBroadcastManager manager = new BillingBroadcastManager((result, purchases) -> got.addAll(Arrays.asList(result, purchases)));
         ArrayList<String> purchases = new ArrayList<>(Arrays.asList("{\"purchaseToken\":\"tok\"}"));
         Intent intent = new Intent("billing.PURCHASES_UPDATED")
                 .putExtra("RESPONSE_CODE", 1)
                 .putExtra("MESSAGE", "User canceled")
                 .putStringArrayListExtra("PURCHASES", purchases);
         manager.receiver.onReceive(RuntimeEnvironment.getApplication(), intent);
-        assertEquals(1, ((BillingResult) got.get(0)).a);
-        assertEquals("User canceled", ((BillingResult) got.get(0)).b);
+        assertEquals(1, ((BillingResult) got.get(0)).responseCode);
+        assertEquals("User canceled", ((BillingResult) got.get(0)).debugMessage);
         assertEquals(purchases, got.get(1));
 
         // ResultNotifier kind 0: the registered listener gets the result and no purchases.
@@ -121,7 +121,7 @@ public class BillingTest {
         assertEquals(Arrays.asList(BillingResults.ERROR, null), got);
 
         // With no listener the result is only logged.
-        client.d = new AdUtils(null);
+        client.d = new BillingBroadcastManager(null);
         new ResultNotifier(client, BillingResults.ERROR).run();
         assertTrue(ShadowLog.getLogsForTag("BillingClient").stream()
                 .anyMatch(log -> log.msg.equals("No valid listener is set in BroadcastManager")));
@@ -147,21 +147,21 @@ public class BillingTest {
 
     @Test
     public void directAnswersAreOk() {
-        AdTiming timing = new AdTiming(got::add);
-        timing.state.attempts = 3;
-        timing.state.pendingTask = new FutureTask<>(() -> null);
-        new PackScanTask(timing).run();
-        assertEquals(0, timing.state.attempts);
-        assertNull(timing.state.pendingTask);
+        BillingSetup setup = new BillingSetup(got::add);
+        setup.state.attempts = 3;
+        setup.state.pendingTask = new FutureTask<>(() -> null);
+        new PackScanTask(setup).run();
+        assertEquals(0, setup.state.attempts);
+        assertNull(setup.state.pendingTask);
 
         new PackScanTask((ResultListener) got::add).run();
         new PackScanTask((PurchasesResponseListener) (result, list) -> got.addAll(Arrays.asList(result, list))).run();
         new PackScanTask((SkuDetailsResponseListener) (result, list) -> got.addAll(Arrays.asList(result, list))).run();
         ConsumeParams params = new ConsumeParams();
-        params.a = "tok";
+        params.purchaseToken = "tok";
         new StateTask((result, token) -> got.addAll(Arrays.asList(result, token)), params).run();
         BillingResult ok = BillingResults.OK;
         assertEquals(Arrays.asList(ok, ok, ok, new ArrayList<>(), ok, null, ok, "tok"), got);
-        assertEquals(0, ok.a);
+        assertEquals(0, ok.responseCode);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.android.vending.billing.BillingService;
 
-import billing.AdUtils;
+import billing.BillingBroadcastManager;
 
 public class b_2 {
     /** The store's billing service. */
@@ -17,5 +17,5 @@ public class b_2 {
     /** The library version sent in the extra params. */
     public String b;
     /** The broadcast manager holding the purchase-update receiver. */
-    public AdUtils d;
+    public BillingBroadcastManager d;
 }

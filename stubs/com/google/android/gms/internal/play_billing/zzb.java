@@ -32,8 +32,8 @@ public class zzb {
     /** The result carried by a purchase-update intent. */
     public static BillingResult zzh(Intent intent, String tag) {
         BillingResult result = new BillingResult();
-        result.a = zzb(intent.getExtras(), tag);
-        result.b = zzj(intent.getExtras(), tag);
+        result.responseCode = zzb(intent.getExtras(), tag);
+        result.debugMessage = zzj(intent.getExtras(), tag);
         return result;
     }
 

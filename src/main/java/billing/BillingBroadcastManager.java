@@ -3,10 +3,10 @@ package billing;
 /**
  * Billing broadcast manager: holds the receiver that forwards purchase updates to the app's handler.
  */
-public final class AdUtils {
+public final class BillingBroadcastManager {
     public final BillingBroadcastReceiver receiver;
 
-    public AdUtils(PurchaseUpdateHandler listener) {
+    public BillingBroadcastManager(PurchaseUpdateHandler listener) {
         this.receiver = new BillingBroadcastReceiver(this, listener);
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Future;
 /**
  * Setup state of the billing connection; finish(result) tells the setup listener.
  */
-public final class AdTiming {
+public final class BillingSetup {
     /** Connection retries so far and the setup task still waiting, if any. */
     public static final class State {
         public int attempts;
@@ -20,7 +20,7 @@ public final class AdTiming {
     public final State state = new State();
     public final Listener listener;
 
-    public AdTiming(Listener listener) {
+    public BillingSetup(Listener listener) {
         this.listener = listener;
     }
 
