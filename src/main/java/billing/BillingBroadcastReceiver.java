@@ -6,8 +6,6 @@ import android.content.Intent;
 
 import com.google.android.gms.internal.play_billing.zzb;
 
-import store.PurchasesCallback;
-
 import java.util.List;
 
 /**
@@ -27,6 +25,6 @@ public final class BillingBroadcastReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         BillingResult billingResult = zzb.zzh(intent, "BillingBroadcastManager");
         List purchases = zzb.zzl(intent.getExtras());
-        ((PurchasesCallback) this.listener).onPurchasesUpdated(billingResult, purchases);
+        this.listener.onPurchasesUpdated(billingResult, purchases);
     }
 }

@@ -5,8 +5,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.play_billing.zzb;
 
-import store.AcknowledgeCallback;
-
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
@@ -56,7 +54,7 @@ public final class BillingOperation implements Callable {
                 } catch (Exception e) {
                     zzb.zzo("BillingClient", "Error acknowledge purchase!", e);
                     BillingResult billingResult = BillingResults.ERROR;
-                    ((AcknowledgeCallback)onAcknowledgeListener).onResult(billingResult);
+                    onAcknowledgeListener.onResult(billingResult);
                     return null;
                 }
 
@@ -66,7 +64,7 @@ public final class BillingOperation implements Callable {
                 BillingResult billingResult = new BillingResult();
                 billingResult.responseCode=responseCode;
                 billingResult.debugMessage=debugMessage;
-                ((AcknowledgeCallback)onAcknowledgeListener).onResult(billingResult);
+                onAcknowledgeListener.onResult(billingResult);
                 return null;
             }
             case 1: {

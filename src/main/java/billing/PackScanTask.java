@@ -8,7 +8,6 @@ import packs.PackLocation;
 import packs.PackService;
 import packs.PackSyncFailureListener;
 import packs.PackSyncSuccessListener;
-import store.AcknowledgeCallback;
 import tasks.FailureListenerEntry;
 import tasks.ListenableTask;
 import tasks.SuccessListenerEntry;
@@ -75,7 +74,7 @@ public final class PackScanTask implements Runnable {
             case 1:
                 ResultListener response = (ResultListener) this.target;
                 BillingResult result = BillingResults.OK;
-                ((AcknowledgeCallback)response).onResult(result);
+                response.onResult(result);
                 break;
             case 2:
                 ((PurchasesResponseListener) this.target).onQueryPurchasesResponse(BillingResults.OK, zzu.zzh());

@@ -19,7 +19,6 @@ import packs.UpdatePackTask;
 import packs.VerifyPackTask;
 import packs.VerifySliceTask;
 import sessions.BundleSessionUpdate;
-import store.PurchasesCallback;
 import tasks.CompleteListener;
 import tasks.CompleteListenerEntry;
 import tasks.ListenableTask;
@@ -82,7 +81,7 @@ public final class ResultNotifier implements Runnable {
                 BillingResult result = (BillingResult) this.argument;
                 // With no listener set, the result is only logged and then dropped.
                 if (b2.d.receiver.listener != null) {
-                    ((PurchasesCallback) b2.d.receiver.listener).onPurchasesUpdated(result, null);
+                    b2.d.receiver.listener.onPurchasesUpdated(result, null);
                 } else {
                     Objects.requireNonNull(b2.d.receiver);
                     zzb.zzn("BillingClient", "No valid listener is set in BroadcastManager");
