@@ -53,8 +53,7 @@ public final class BillingOperation implements Callable {
                     bundle = b2.f.zzd(9, b2.e_4.getPackageName(), param.purchaseToken, zzb.zzc(param, b2.b));
                 } catch (Exception e) {
                     zzb.zzo("BillingClient", "Error acknowledge purchase!", e);
-                    BillingResult billingResult = BillingResults.ERROR;
-                    onAcknowledgeListener.onResult(billingResult);
+                    onAcknowledgeListener.onResult(BillingResults.ERROR);
                     return null;
                 }
 
@@ -75,10 +74,7 @@ public final class BillingOperation implements Callable {
                 String purchaseToken = param.purchaseToken;
 
                 try {
-                    // String.valueOf turns a null token into "null", so the length check takes the
-                    // second branch only for an empty token.
-                    String valueOfPurchaseToken = String.valueOf(purchaseToken);
-                    zzb.zzm("BillingClient", valueOfPurchaseToken.length() != 0 ? "Consuming purchase with token: ".concat(valueOfPurchaseToken) : new String("Consuming purchase with token: "));
+                    zzb.zzm("BillingClient", "Consuming purchase with token: " + purchaseToken);
                     String debugMessage = "";
                     int result;
                     // b2.k selects the bundle call, which also yields a debug message. The plain
@@ -101,11 +97,7 @@ public final class BillingOperation implements Callable {
                         zzb.zzm("BillingClient", "Successfully consumed purchase.");
                         onConsumeListener.onConsumeResponse(billingResult, purchaseToken);
                     } else {
-                        // 63 is only the builder's starting capacity; it grows as needed.
-                        StringBuilder sb = new StringBuilder(63);
-                        sb.append("Error consuming purchase with token. Response code: ");
-                        sb.append(result);
-                        zzb.zzn("BillingClient", sb.toString());
+                        zzb.zzn("BillingClient", "Error consuming purchase with token. Response code: " + result);
                         onConsumeListener.onConsumeResponse(billingResult, purchaseToken);
                     }
                 } catch (Exception e) {

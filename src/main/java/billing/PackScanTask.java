@@ -73,8 +73,7 @@ public final class PackScanTask implements Runnable {
                 break;
             case 1:
                 ResultListener response = (ResultListener) this.target;
-                BillingResult result = BillingResults.OK;
-                response.onResult(result);
+                response.onResult(BillingResults.OK);
                 break;
             case 2:
                 ((PurchasesResponseListener) this.target).onQueryPurchasesResponse(BillingResults.OK, zzu.zzh());
