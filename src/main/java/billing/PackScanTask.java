@@ -122,7 +122,7 @@ public final class PackScanTask implements Runnable {
             }
             default: {
                 PackFetchJob fetchPacksTask = (PackFetchJob) this.target;
-                PackService extractor = (PackService) fetchPacksTask.serviceProvider.zza();
+                PackService packService = fetchPacksTask.serviceProvider.get();
                 b_2 packStorage = fetchPacksTask.packStorage;
                 // Fails fast with NullPointerException before any scan when the job has no
                 // storage.
@@ -165,8 +165,8 @@ public final class PackScanTask implements Runnable {
                     assetPacks.put(pack, packStorage.l(pack));
                 }
 
-                ListenableTask task = extractor.syncPacks(assetPacks);
-                Executor executor = (Executor) fetchPacksTask.executorProvider.zza();
+                ListenableTask task = packService.syncPacks(assetPacks);
+                Executor executor = fetchPacksTask.executorProvider.get();
                 b_2 packStorage2 = fetchPacksTask.packStorage;
                 Objects.requireNonNull(packStorage2);
                 PackSyncSuccessListener successListener = new PackSyncSuccessListener(packStorage2);
@@ -175,7 +175,7 @@ public final class PackScanTask implements Runnable {
                 task.listeners.add(new SuccessListenerEntry(executor, successListener));
 
                 task.flushListeners();
-                Executor executor2 = (Executor) fetchPacksTask.executorProvider.zza();
+                Executor executor2 = fetchPacksTask.executorProvider.get();
                 PackSyncFailureListener logger = PackSyncFailureListener.INSTANCE;
                 task.listeners.add(new FailureListenerEntry(executor2, logger));
 

@@ -12,7 +12,6 @@ import packs.ExtractionTask;
 import packs.ExtractorLoop;
 import packs.MergeSliceTask;
 import packs.PackManager;
-import packs.PackService;
 import packs.PatchSliceTask;
 import packs.SessionStore;
 import packs.UpdatePackTask;
@@ -131,7 +130,7 @@ public final class ResultNotifier implements Runnable {
                                 } catch (ExtractionException e) {
                                     ExtractorLoop.logger.error("Error while getting next extraction task: %s", e.getMessage());
                                     if (e.sessionId >= 0) {
-                                        ((PackService) looper.serviceProvider.zza()).zzi(e.sessionId);
+                                        looper.serviceProvider.get().notifySessionFailed(e.sessionId);
                                         looper.failSession(e.sessionId, e);
                                     }
                                     task=null;
@@ -165,7 +164,7 @@ public final class ResultNotifier implements Runnable {
                                 // A failing task fails its own session on the service and locally,
                                 // and the loop moves on to the next task.
                                 ExtractorLoop.logger.error("Error during extraction task: %s", ex.getMessage());
-                                ((PackService) looper.serviceProvider.zza()).zzi(task.sessionId);
+                                looper.serviceProvider.get().notifySessionFailed(task.sessionId);
                                 looper.failSession(task.sessionId, ex);
                             }
                         }

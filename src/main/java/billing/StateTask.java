@@ -43,14 +43,14 @@ public final class StateTask implements Runnable {
                 break;
             }
             case 1: {
-                ListenerRegistry extractor = (PackManager)this.target;
+                ListenerRegistry packManager = (PackManager)this.target;
                 AssetPackState stateDeleted = (AssetPackState)this.argument;
                 // Listeners are called while holding the manager's monitor.
-                synchronized (extractor) {
+                synchronized (packManager) {
                     // Iterates over a copy, so a listener may add or remove listeners during
                     // onStateUpdate without a ConcurrentModificationException. The copy also
                     // collapses equal entries, so each one is notified once.
-                    Iterator it = new HashSet(extractor.listeners).iterator();
+                    Iterator it = new HashSet(packManager.listeners).iterator();
 
                     while(true) {
                         if (!it.hasNext()) {
@@ -64,15 +64,15 @@ public final class StateTask implements Runnable {
                 }
             }
             case 2: {
-                VerifySliceHandler task=(VerifySliceHandler)this.target;
-                VerifySliceTask extractionParams=(VerifySliceTask)this.argument;
-                task.listener.notifyCompleted(extractionParams.packName, extractionParams.version, extractionParams.sliceId);
+                VerifySliceHandler handler=(VerifySliceHandler)this.target;
+                VerifySliceTask task=(VerifySliceTask)this.argument;
+                handler.listener.notifyCompleted(task.packName, task.version, task.sliceId);
                 break;
             }
             case 3:
-                UpdatePackHandler task=(UpdatePackHandler)this.target;
-                UpdatePackTask extractionParams=(UpdatePackTask)this.argument;
-                task.listener.notifyCompleted(extractionParams.packName, extractionParams.version, extractionParams.sliceId);
+                UpdatePackHandler handler=(UpdatePackHandler)this.target;
+                UpdatePackTask task=(UpdatePackTask)this.argument;
+                handler.listener.notifyCompleted(task.packName, task.version, task.sliceId);
                 break;
             default:
                 // The listener is read and called under the entry's lock. A null listener means

@@ -29,9 +29,9 @@ public final class ExtractorLoop {
         this.extractChunkHandler = new ExtractChunkHandler(storage);
         this.patchSliceHandler = new PatchSliceHandler(storage);
         this.mergeSliceHandler = new MergeSliceHandler(storage);
-        this.verifySliceHandler = new VerifySliceHandler(storage, serviceProvider.zza());
+        this.verifySliceHandler = new VerifySliceHandler(storage, serviceProvider.get());
         this.verifyPackHandler = new VerifyPackHandler(storage);
-        this.updatePackHandler = new UpdatePackHandler(storage, serviceProvider.zza());
+        this.updatePackHandler = new UpdatePackHandler(storage, serviceProvider.get());
     }
 
     /** Drops a failed session from the store, so no more of its steps run. */

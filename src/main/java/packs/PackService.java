@@ -15,7 +15,7 @@ public interface PackService {
     ListenableTask syncPacks(Map<String, Long> installed);
 
     /** Tells the service that a session failed here. */
-    void zzi(int sessionId);
+    void notifySessionFailed(int sessionId);
 
     /** Tells the service that a slice of a pack version is in place. */
     void notifyCompleted(String packName, long version, String sliceId);

@@ -39,7 +39,7 @@ public class AssetDeliveryService implements PackService {
     }
 
     @Override
-    public void zzi(int sessionId) {
+    public void notifySessionFailed(int sessionId) {
         failedSessions.add(sessionId);
     }
 
