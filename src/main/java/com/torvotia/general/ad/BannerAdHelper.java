@@ -27,10 +27,10 @@ public class BannerAdHelper {
 
     public static final AtomicBoolean bannerLoading = new AtomicBoolean();
     /**
-     * Set on load success and cleared on display, so despite its name it marks a banner that is
-     * loaded but not yet shown.
+     * Set on load success and cleared on display: it marks a banner that is loaded but not yet
+     * shown.
      */
-    public static final AtomicBoolean bannerShown = new AtomicBoolean();
+    public static final AtomicBoolean bannerLoaded = new AtomicBoolean();
     @SuppressLint("StaticFieldLeak")
     public static BannerAdHolder currentBanner;
     /**
@@ -63,8 +63,8 @@ public class BannerAdHelper {
     public static boolean isBannerReady() {
         return currentBanner != null &&
                 currentBanner.adView != null &&
-                currentBanner.loadingState.get() &&
-                bannerShown.get();
+                currentBanner.loaded.get() &&
+                bannerLoaded.get();
     }
 
     public static void load(Activity activity) {
@@ -90,7 +90,7 @@ public class BannerAdHelper {
             public void onLoaded() {
                 Logger.log("BannerAdHelper.load success");
                 bannerLoading.set(false);
-                bannerShown.set(true);
+                bannerLoaded.set(true);
                 Bundle bundle = new Bundle();
                 int loadTime = (int) Math.ceil((System.currentTimeMillis() - startTime) / 1000.0);
                 bundle.putInt("loadTime", loadTime);
@@ -160,7 +160,7 @@ public class BannerAdHelper {
             @Override
             public void onShown() {
                 Logger.log("BannerAdHelper.show success");
-                bannerShown.set(false);
+                bannerLoaded.set(false);
                 AnalyticsLogger.logEvent("adBannerShow", Bundle.EMPTY);
             }
 

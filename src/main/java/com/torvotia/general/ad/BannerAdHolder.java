@@ -25,7 +25,7 @@ public class BannerAdHolder {
     public ViewGroup container;
     public AdLoadCallback loadCallback;
     public AdShowCallback showCallback;
-    public final AtomicBoolean loadingState = new AtomicBoolean();
+    public final AtomicBoolean loaded = new AtomicBoolean();
 
     public BannerAdHolder() {
     }

@@ -20,9 +20,7 @@ public class BannerAdListener implements MaxAdViewAdListener {
     @Override
     public void onAdLoaded(MaxAd ad) {
         Logger.log("BannerAd.onBannerLoaded");
-        // Despite its name, loadingState true means loaded. BannerAdHelper.isBannerReady reads it
-        // that way.
-        holder.loadingState.set(true);
+        holder.loaded.set(true);
         if (holder.loadCallback != null) holder.loadCallback.onLoaded();
     }
 

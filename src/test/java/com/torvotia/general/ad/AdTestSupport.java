@@ -28,7 +28,7 @@ final class AdTestSupport {
         AdTiming.interCloseTime = 0;
         BannerAdHelper.currentBanner = null;
         BannerAdHelper.bannerLoading.set(false);
-        BannerAdHelper.bannerShown.set(false);
+        BannerAdHelper.bannerLoaded.set(false);
         BannerAdHelper.bannerRetryCount = 0;
         detach(BannerAdHelper.container);
         BannerAdHelper2.secondBanner = null;
