@@ -54,49 +54,49 @@ public class AdManager {
             return false;
         }
 
-        boolean dcTo = false;
-        boolean dcToNo = false;
-        boolean conToNo = false;
+        boolean cooldownOver = false;
+        boolean inCooldown = false;
+        boolean refused = false;
         // 插屏冷却时间判断
         if (("normal".equals(type) || "time".equals(type) || "interval".equals(type))
                 && interDefaultCdTime != -1) {
             Logger.log("AdManager.specialCanShowAd");
             // Cooldown in seconds. Closed at 100 with cd 60: at 130, interTime 30 gives 30-60<=0
             // and blocks; at 170, interTime 70 allows. An interTime of 0 always allows.
-            int closeTime = (int)(System.currentTimeMillis () / 1000);
+            int nowSeconds = (int)(System.currentTimeMillis () / 1000);
             if (AdTiming.interCloseTime == 0) {
                 //首次
                 interTime = 0;
             } else {
-                interTime = closeTime - AdTiming.interCloseTime;
+                interTime = nowSeconds - AdTiming.interCloseTime;
             }
             Logger.log("AdManager.interDefaultCdTime is " + interDefaultCdTime+",interTime is "+interTime+",interCloseTime="+AdTiming.interCloseTime);
             if (interTime - interDefaultCdTime <= 0 && interTime != 0) {
-                dcToNo = true;
+                inCooldown = true;
             } else {
-                dcTo = true;
+                cooldownOver = true;
             }
             // The cooldown check is one-shot. It runs again only after interDefaultCdTime is set
             // to something other than -1.
             interDefaultCdTime = -1;
         }
-        if (dcTo) {
+        if (cooldownOver) {
             Logger.log("AdManager.specialCanShowAd return true");
-            conToNo = false;
-        } else if (dcToNo) {
+            refused = false;
+        } else if (inCooldown) {
             Logger.log("AdManager.specialCanShowAd return false");
-            conToNo = true;
+            refused = true;
         }
 
         // A cooldown result returns immediately and skips the switch and every cap below.
-        if (conToNo) {
+        if (refused) {
             Logger.log("AdManager.specialCanShowAd return false," + type);
             return false;
-        } else if (dcTo) {
+        } else if (cooldownOver) {
             Logger.log("AdManager.specialCanShowAd return true," + type);
             return true;
         }
-        Map<String, Object> queryMap = configStore.stateMap;
+        Map<String, Object> stateMap = configStore.stateMap;
         // 广告开关
         Logger.log("AdManager.switch: " + adConfig.adSwitch);
         // A switch value of 0 disables this ad type outright.
@@ -114,10 +114,10 @@ public class AdManager {
 
         // 展示容量
         int impCapacity = 0;
-        if (queryMap.get(adConfig.name + "ImpCapacity") != null) {
+        if (stateMap.get(adConfig.name + "ImpCapacity") != null) {
             // stateMap values must be Integer for counts and Long for millis, or these casts
             // throw.
-            impCapacity = (Integer) queryMap.get(adConfig.name + "ImpCapacity");
+            impCapacity = (Integer) stateMap.get(adConfig.name + "ImpCapacity");
         }
         Logger.log("AdManager.impCapacity: " + adConfig.impCapacity + ", currentImpCapacity: " + impCapacity);
         // A capacity of 0 means unlimited. Otherwise it blocks once the count has reached the cap;
@@ -129,13 +129,13 @@ public class AdManager {
 
         // 展示间隔
         int interval = 0;
-        if (queryMap.get(adConfig.name + "Interval") != null) {
-            interval = (Integer) queryMap.get(adConfig.name + "Interval");
+        if (stateMap.get(adConfig.name + "Interval") != null) {
+            interval = (Integer) stateMap.get(adConfig.name + "Interval");
         }
         // The counter advances on every call that reaches this point, even when the result is
         // false.
         interval += 1;
-        queryMap.put(adConfig.name + "Interval", interval);
+        stateMap.put(adConfig.name + "Interval", interval);
         Logger.log("AdManager.startInterval: " + adConfig.startInterval + ", impInterval: " + adConfig.impInterval +
                 ", currentInterval: " + interval);
         // With startInterval 2 and impInterval 1, calls 2, 4, 6… pass. With impInterval 0, every
@@ -147,17 +147,17 @@ public class AdManager {
 
         // 启动时间
         long currentTime =  System.currentTimeMillis();
-        long impTime = 0L;
-        if (queryMap.get(adConfig.name + "ShowMillis") != null) {
-            impTime = (Long) queryMap.get(adConfig.name + "ShowMillis");
+        long showMillis = 0L;
+        if (stateMap.get(adConfig.name + "ShowMillis") != null) {
+            showMillis = (Long) stateMap.get(adConfig.name + "ShowMillis");
         }
         long launchTime = 0L;
-        if (queryMap.get("launchMillis") != null) {
-            launchTime = (Long) queryMap.get("launchMillis");
+        if (stateMap.get("launchMillis") != null) {
+            launchTime = (Long) stateMap.get("launchMillis");
         }
-        Logger.log("AdManager.startTime: " + adConfig.startTime + ", impTime: " + adConfig.impTime + ", StartTimeInterval: " + (currentTime / 1000 - launchTime / 1000) + ", impTimeInterval: " + (currentTime / 1000 - impTime / 1000));
+        Logger.log("AdManager.startTime: " + adConfig.startTime + ", impTime: " + adConfig.impTime + ", StartTimeInterval: " + (currentTime / 1000 - launchTime / 1000) + ", impTimeInterval: " + (currentTime / 1000 - showMillis / 1000));
         // Config times are in seconds. A missing timestamp counts as 0, so it never blocks.
-        if (currentTime - launchTime < adConfig.startTime * 1000L || currentTime - impTime < adConfig.impTime * 1000L) {
+        if (currentTime - launchTime < adConfig.startTime * 1000L || currentTime - showMillis < adConfig.impTime * 1000L) {
             Logger.log("AdManager.canShowAd.TimeInterval return false");
             return false;
         }

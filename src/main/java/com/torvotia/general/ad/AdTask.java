@@ -35,12 +35,12 @@ public final class AdTask implements Runnable {
                 break;
             case 1:
                 Bundle bundle = new Bundle();
-                String info = (String)first;
+                String key = (String)first;
                 String value = (String)second;
                 int type = option;
                 String name = (String)third;
                 // The bundle key is the constructor's first argument and the value its second.
-                bundle.putString(info, value);
+                bundle.putString(key, value);
                 // Type 1 logs to Firebase only and type 2 to ExtraAnalytics only. Any other type
                 // logs to both.
                 if (type == 1) {
@@ -56,7 +56,7 @@ public final class AdTask implements Runnable {
             default:
                 AdRequestManager manager = (AdRequestManager) first;
                 AdRequestInfo requestInfo = (AdRequestInfo) second;
-                int i = option;
+                int attempt = option;
                 Runnable callback = (Runnable) third;
 
                 // A RequestException reschedules the request with the count raised by one. The
@@ -64,19 +64,19 @@ public final class AdTask implements Runnable {
                 try {
                     manager.guard.runCriticalSection(new androidx.core.view.StaleEventCleanup(manager.eventStore));
                     NetworkInfo activeNetworkInfo = ((ConnectivityManager) manager.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-                    boolean setting = activeNetworkInfo != null && activeNetworkInfo.isConnected();
+                    boolean connected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
                     // 判断当前是否有网络
-                    if (!setting) {
+                    if (!connected) {
                         // Offline requests are deferred and break skips the send; finally still
                         // runs the callback.
-                        manager.guard.runCriticalSection(new DeferredRequestTask(manager, requestInfo, i));
+                        manager.guard.runCriticalSection(new DeferredRequestTask(manager, requestInfo, attempt));
                         break;
                     } else {
-                        manager.send(requestInfo, i);
+                        manager.send(requestInfo, attempt);
                     }
                 } catch (RequestException e) {
                     // 网络请求异常后执行重试
-                    manager.scheduler.schedule(requestInfo, i + 1);
+                    manager.scheduler.schedule(requestInfo, attempt + 1);
 
                 } finally {
                     // 执行完成回调
@@ -89,11 +89,11 @@ public final class AdTask implements Runnable {
     /**
      * 状态统计
      */
-    public AdTask(String value, String info, int type, String name) {
-        // Arguments are stored as first=value, second=info, third=name, option=type.
+    public AdTask(String key, String value, int type, String name) {
+        // Arguments are stored as first=key, second=value, third=name, option=type.
         kind = 1;
-        this.first = value;
-        this.second = info;
+        this.first = key;
+        this.second = value;
         this.option = type;
         this.third = name;
     }
@@ -106,12 +106,12 @@ public final class AdTask implements Runnable {
         this.option = option;
     }
 
-    public AdTask(final AdRequestManager manager, AdRequestInfo requestInfo, int meturnCount, final Runnable execCallback ) {
+    public AdTask(final AdRequestManager manager, AdRequestInfo requestInfo, int attempt, final Runnable execCallback ) {
         // Any kind other than 0 or 1 takes the request branch in run.
         kind = 2;
         this.first = manager;
         this.second = requestInfo;
-        this.option = meturnCount;
+        this.option = attempt;
         this.third = execCallback;
     }
 }
