@@ -54,7 +54,6 @@ public class BannerAdHelper2 {
             Logger.log("BannerAd2.destroy ad");
             secondBanner = null;
         }
-        System.currentTimeMillis();
         AnalyticsLogger.logEvent("adSecondBannerLoad", Bundle.EMPTY);
         secondBanner = new MediationBannerAd(4);
         Logger.log("BannerAdHelper2.start load");

@@ -193,9 +193,7 @@ public class RewardVideoAdHelper {
                 loadingDialog.show();
             }
             loadAd(activity);
-            int captured = count - 1;
-            Runnable runnable = () -> RewardVideoAdHelper.showAdWithRetry(callback, captured);
-            AppHandler.handler.postDelayed(runnable, 1000L);
+            AppHandler.handler.postDelayed(() -> RewardVideoAdHelper.showAdWithRetry(callback, count - 1), 1000L);
         } else {
             if(loadingDialog.isShowing()){
                 loadingDialog.dismiss();

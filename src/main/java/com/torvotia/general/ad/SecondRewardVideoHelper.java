@@ -44,7 +44,6 @@ public class SecondRewardVideoHelper {
             secondRewardAd = null;
         }
         Logger.log("RewardVideoAdHelper2.load ad");
-        System.currentTimeMillis();
         AnalyticsLogger.logEvent("adSecondRVLoad", Bundle.EMPTY);
         secondRewardAd = new RewardVideoAd(4);
         Logger.log("RewardVideoAd2.loadAd");

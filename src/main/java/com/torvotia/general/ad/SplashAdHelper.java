@@ -94,11 +94,11 @@ public class SplashAdHelper {
             public void onError(String e) {
                 Logger.log("SplashAdHelper, load error");
                 splashLoading.set(false);
-                Bundle bundlef = new Bundle();
-                int timef = (int) Math.ceil((System.currentTimeMillis() - startTime) / 1000.0);
-                bundlef.putInt("loadTime", timef);
-                bundlef.putString("loadError", e);
-                AnalyticsLogger.logEvent("adSplashLoadFailed", bundlef);
+                Bundle bundle = new Bundle();
+                int loadTime = (int) Math.ceil((System.currentTimeMillis() - startTime) / 1000.0);
+                bundle.putInt("loadTime", loadTime);
+                bundle.putString("loadError", e);
+                AnalyticsLogger.logEvent("adSplashLoadFailed", bundle);
             }
         });
     }
@@ -156,8 +156,7 @@ public class SplashAdHelper {
 
         // Reached only with a ready ad, so the retry budget restarts for the next miss.
         splashRetryCount = 0;
-        boolean shouldShowAd = AdManager.shouldShowAd("splash");
-        if (!shouldShowAd) {
+        if (!AdManager.shouldShowAd("splash")) {
             Logger.log("SplashAdHelper.Not open splash.return");
             Bundle bundle = new Bundle();
             bundle.putString("failureReason", "interval");

@@ -33,8 +33,7 @@ public class SplashAdLoader {
         // Before the SDK is initialised, the request goes to a retry task posted one second later,
         // and this call returns without invoking the callback.
         if (!AdSdkInitializer.isInitialized()) {
-            AdLoadRetry retry = new AdLoadRetry(this, activity, placementId, loadCallback);
-            AppHandler.handler.postDelayed(retry, 1000L);
+            AppHandler.handler.postDelayed(new AdLoadRetry(this, activity, placementId, loadCallback), 1000L);
             return;
         }
 

@@ -38,11 +38,11 @@ class TemplateView extends FrameLayout {
 
     public TemplateView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Index 0 of the TemplateView styleable is the layout reference. Without that attribute
-        // the medium template layout is used.
+        // The TemplateView styleable's one attribute is the layout reference. Without that
+        // attribute the medium template layout is used.
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TemplateView, 0, 0);
         try {
-            layoutId = attributes.getResourceId(0, R.layout.gnt_medium_template_view);
+            layoutId = attributes.getResourceId(R.styleable.TemplateView_gnt_template_type, R.layout.gnt_medium_template_view);
         } finally {
             // Recycled in finally so the TypedArray is released even if reading the attribute
             // throws.
@@ -60,12 +60,10 @@ class TemplateView extends FrameLayout {
      * iconView must be present; bodyView may be missing.
      */
     public void populate(NativeAd ad) {
-        ad.getStore();
         String advertiser = ad.getAdvertiser();
         String headline = ad.getHeadline();
         String body = ad.getBody();
         String cta = ad.getCallToAction();
-        ad.getStarRating();
         NativeAd.Image icon = ad.getIcon();
 
         nativeAdView.setCallToActionView(ctaView);
