@@ -13,19 +13,19 @@ import app.util.AppContext;
  */
 public final class AnalyticsEventTask implements Runnable {
     public final String eventName;
-    public final int level;
+    public final int channel;
     public final int kind;
     public final Object payload;
 
-    public AnalyticsEventTask(String reason, String value, int priority) {
-        this.eventName = reason;
+    public AnalyticsEventTask(String name, String value, int channel) {
+        this.eventName = name;
         this.payload = value;
-        this.level = priority;
+        this.channel = channel;
         this.kind = 0;
     }
 
-    public AnalyticsEventTask(int logLevel, String name, Bundle params) {
-        this.level = logLevel;
+    public AnalyticsEventTask(int channel, String name, Bundle params) {
+        this.channel = channel;
         this.eventName = name;
         this.payload = params;
         this.kind = 1;
@@ -35,7 +35,7 @@ public final class AnalyticsEventTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                AdSDK.notifyResult(this.eventName, (String) this.payload, this.level);
+                AdSDK.notifyResult(this.eventName, (String) this.payload, this.channel);
                 return;
             default:
                 forceLogEvent();
@@ -43,11 +43,11 @@ public final class AnalyticsEventTask implements Runnable {
     }
 
     private void forceLogEvent() {
-        // Level 1 logs to Firebase only and level 2 to ExtraAnalytics only. Any other level logs
-        // to both.
-        if (level == 1) {
+        // Channel 1 logs to Firebase only and channel 2 to ExtraAnalytics only. Any other channel
+        // logs to both.
+        if (channel == 1) {
             FirebaseAnalytics.getInstance(AppContext.context).a.zzx(this.eventName, (Bundle) this.payload);
-        } else if (level == 2) {
+        } else if (channel == 2) {
             ExtraAnalytics.logEvent(this.eventName, (Bundle) this.payload);
         } else {
             FirebaseAnalytics.getInstance(AppContext.context).a.zzx(this.eventName, (Bundle) this.payload);
