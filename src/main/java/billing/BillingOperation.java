@@ -41,16 +41,16 @@ public final class BillingOperation implements Callable {
     public final Object call() throws RemoteException {
         switch (this.kind){
             case 0: {
-                com.android.billingclient.api.b_2 b2 = this.billingClient;
+                com.android.billingclient.api.b_2 client = this.billingClient;
                 AcknowledgeParams param = (AcknowledgeParams) this.input;
                 ResultListener onAcknowledgeListener = (ResultListener) this.callback;
-                Objects.requireNonNull(b2);
+                Objects.requireNonNull(client);
 
                 Bundle bundle;
                 // Any exception from the call, not just RemoteException, is reported as ERROR and
                 // ends the operation.
                 try {
-                    bundle = b2.f.zzd(9, b2.e_4.getPackageName(), param.purchaseToken, zzb.zzc(param, b2.b));
+                    bundle = client.f.zzd(9, client.e_4.getPackageName(), param.purchaseToken, zzb.zzc(param, client.b));
                 } catch (Exception e) {
                     zzb.zzo("BillingClient", "Error acknowledge purchase!", e);
                     onAcknowledgeListener.onResult(BillingResults.ERROR);
@@ -67,24 +67,24 @@ public final class BillingOperation implements Callable {
                 return null;
             }
             case 1: {
-                com.android.billingclient.api.b_2 b2 = this.billingClient;
+                com.android.billingclient.api.b_2 client = this.billingClient;
                 ConsumeParams param = (ConsumeParams) this.input;
                 ConsumeResponseListener onConsumeListener = (ConsumeResponseListener) this.callback;
-                Objects.requireNonNull(b2);
+                Objects.requireNonNull(client);
                 String purchaseToken = param.purchaseToken;
 
                 try {
                     zzb.zzm("BillingClient", "Consuming purchase with token: " + purchaseToken);
                     String debugMessage = "";
                     int result;
-                    // b2.k selects the bundle call, which also yields a debug message. The plain
+                    // client.k selects the bundle call, which also yields a debug message. The plain
                     // call returns only a code and leaves the message empty.
-                    if (b2.k) {
-                        Bundle extraData = b2.f.zze(9, b2.e_4.getPackageName(), purchaseToken, zzb.zzd(param, b2.k, b2.b));
+                    if (client.k) {
+                        Bundle extraData = client.f.zze(9, client.e_4.getPackageName(), purchaseToken, zzb.zzd(param, client.k, client.b));
                         result = extraData.getInt("RESPONSE_CODE");
                         debugMessage = zzb.zzj(extraData, "BillingClient");
                     } else {
-                        result = b2.f.zza(3, b2.e_4.getPackageName(), purchaseToken);
+                        result = client.f.zza(3, client.e_4.getPackageName(), purchaseToken);
                     }
 
                     BillingResult billingResult = new BillingResult();
@@ -108,12 +108,12 @@ public final class BillingOperation implements Callable {
                 return null;
             }
             default:{
-                com.android.billingclient.api.b_2 b2 = this.billingClient;
+                com.android.billingclient.api.b_2 client = this.billingClient;
                 String productType = (String) this.input;
                 String continuationToken = (String) this.callback;
                 // There is no exception handling here, so a RemoteException propagates from call()
                 // to whoever runs this Callable.
-                Bundle skuDetails = b2.f.zzf(3, b2.e_4.getPackageName(), productType, continuationToken, null);
+                Bundle skuDetails = client.f.zzf(3, client.e_4.getPackageName(), productType, continuationToken, null);
                 return skuDetails;
             }
         }

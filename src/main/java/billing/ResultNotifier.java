@@ -76,13 +76,13 @@ public final class ResultNotifier implements Runnable {
     public final void run() {
         switch (kind) {
             case 0 : {
-                com.android.billingclient.api.b_2 b2 = (com.android.billingclient.api.b_2) this.target;
+                com.android.billingclient.api.b_2 client = (com.android.billingclient.api.b_2) this.target;
                 BillingResult result = (BillingResult) this.argument;
                 // With no listener set, the result is only logged and then dropped.
-                if (b2.d.receiver.listener != null) {
-                    b2.d.receiver.listener.onPurchasesUpdated(result, null);
+                if (client.d.receiver.listener != null) {
+                    client.d.receiver.listener.onPurchasesUpdated(result, null);
                 } else {
-                    Objects.requireNonNull(b2.d.receiver);
+                    Objects.requireNonNull(client.d.receiver);
                     zzb.zzn("BillingClient", "No valid listener is set in BroadcastManager");
                 }
                 break;
