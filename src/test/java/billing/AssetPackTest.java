@@ -46,7 +46,7 @@ import tasks.ListenableTask;
 import tasks.SuccessListenerEntry;
 
 /**
- * Asset packs (job 18): PackScanTask kinds 4-5, ResultNotifier kinds 2-5, StateTask kinds 1-4.
+ * Asset packs: PackScanTask kinds 4-5, ResultNotifier kinds 2-5, StateTask kinds 1-4.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetPackTest {
