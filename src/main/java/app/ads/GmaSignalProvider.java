@@ -53,7 +53,7 @@ public class GmaSignalProvider implements SignalCollector {
         AdRequest adRequest = new AdRequest.Builder().build();
         SignalEntry entry = new SignalEntry(adId);
         SignalCallback callback = new SignalCallback(entry, barrier);
-        ((Map) holder.entries).put(adId, entry);
+        holder.entries.put(adId, entry);
         QueryInfo.generate(context, format, adRequest, callback);
     }
 
